@@ -18,7 +18,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class RoundpayServices {
 
-	public static final String SOAP_ADDRESS = "https://soapapi.example/WebService/AppsSecureService.asmx";
+	public static final String SOAP_ADDRESS = System.getProperty("roundpay.soap.address", "https://soapapi.example/WebService/AppsSecureService.asmx");
 
 	public static final String WSDL_TARGET_NAMESPACE = "http://tempuri.org/";
 
