@@ -9,6 +9,7 @@ package stubs.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -76,7 +77,7 @@ public class SoapServiceStandIn {
 		return server;
 	}
 
-	private void handle(HttpExchange exchange) throws java.io.IOException {
+	private void handle(HttpExchange exchange) throws IOException {
 		String answer;
 		int code = 200;
 		try {
@@ -94,7 +95,7 @@ public class SoapServiceStandIn {
 		}
 		if (answer == null) {
 			code = 500;
-			answer = "<soap:Fault><faultcode>soap:Client</faultcode><faultstring>Unknown operation</faultstring></soap:Fault>";
+			answer = "<soap:Fault><faultcode>soap:Client</faultcode><faultstring>Unknown operation or malformed request</faultstring></soap:Fault>";
 		}
 		byte[] bytes = ("<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
 				+ answer + "</soap:Body></soap:Envelope>").getBytes(StandardCharsets.UTF_8);

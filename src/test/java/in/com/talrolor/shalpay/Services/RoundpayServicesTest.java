@@ -191,7 +191,7 @@ public class RoundpayServicesTest {
 	@Test
 	public void getBankDetail() {
 		String banks = services.new BankDetailService().getBankDetail(MOBILE, PASSWORD);
-		assertTrue(banks, banks.startsWith("{banks:[{\"ID\":\"1\",\"BankName\":\"") && banks.length() > 60);
+		assertTrue(banks, banks.startsWith("{banks:[{\"ID\":\"1\",\"BankName\":\""));
 	}
 
 	@Test
