@@ -204,6 +204,7 @@ public class RoundpayServices {
 
 			catch (Exception e) {
 				Log.v("Login Error", e.getMessage());
+				balanceStatus = "Couldn't connect to server. Please try again..";
 			}
 
 			return balanceStatus;	}
@@ -815,6 +816,7 @@ public class RoundpayServices {
 			catch (Exception e)
 			{
 				Log.v("Login Error", e.getMessage());
+				balanceStatus = "Couldn't connect to server. Please try again..";
 			}
 
 			return balanceStatus;

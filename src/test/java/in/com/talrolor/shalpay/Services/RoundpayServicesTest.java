@@ -231,8 +231,8 @@ public class RoundpayServicesTest {
 			String noInternet = "Problem! Couldn't connect to Internet|0.00";
 			assertEquals(noInternet, services.new RechargeServices().doRecharge(MOBILE, PASSWORD, "98", "1", "1", ""));
 			assertEquals(noInternet, services.new RoundpayChangePasswordService().doChangePass(MOBILE, PASSWORD, "a", "a"));
-			assertEquals("0", services.new BalanceCheck().CheckBal(MOBILE, PASSWORD));
-			assertEquals("0", services.new CheckBalDownline().CheckDownline(MOBILE, PASSWORD, "9200000000"));
+			assertEquals(offline, services.new BalanceCheck().CheckBal(MOBILE, PASSWORD));
+			assertEquals(offline, services.new CheckBalDownline().CheckDownline(MOBILE, PASSWORD, "9200000000"));
 			assertEquals("{banks:[{\"ID\":\"0\",\"BankName\":\"\"}]}", services.new BankDetailService().getBankDetail(MOBILE, PASSWORD));
 			assertArrayEquals(new String[5], services.new RoundpayLoginService().doLogin(MOBILE, PASSWORD));
 			assertEquals("-1", services.new RechargeReportService().getRechargeReport(MOBILE, PASSWORD).get(0).getRID());
