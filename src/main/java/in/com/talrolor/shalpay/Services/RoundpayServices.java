@@ -1092,7 +1092,7 @@ public class RoundpayServices {
 
 		public final String SOAP_ACTION = "http://tempuri.org/ChangePassword";
 		public final String OPARATION_NAME = "ChangePassword";
-		private String RechargeStatus = "";
+		private String passwordStatus = "";
 
 		public String doChangePass(String UMobile, String Password, String NewPass, String ConfirmPass) {
 
@@ -1138,19 +1138,19 @@ public class RoundpayServices {
 
 				SoapObject objResponse = (SoapObject) objEnvelope.getResponse();
 
-				SoapObject objRechargeData = (SoapObject) objResponse.getProperty("ChangePassword");
+				SoapObject objPasswordData = (SoapObject) objResponse.getProperty("ChangePassword");
 
-				if (objRechargeData != null)
-					for (int i = 0; i < objRechargeData.getPropertyCount(); i++)
-						RechargeStatus = ((SoapObject) objRechargeData.getProperty(i))
+				if (objPasswordData != null)
+					for (int i = 0; i < objPasswordData.getPropertyCount(); i++)
+						passwordStatus = ((SoapObject) objPasswordData.getProperty(i))
 								.getPrimitivePropertySafelyAsString("Status");
 
 
 			} catch (Exception e) {
-				RechargeStatus="Problem! Couldn't connect to Internet|0.00";
+				passwordStatus="Problem! Couldn't connect to Internet|0.00";
 			}
 
-			return RechargeStatus;
+			return passwordStatus;
 		}
 	}
 
