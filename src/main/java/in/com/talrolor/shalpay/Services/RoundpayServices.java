@@ -122,13 +122,13 @@ public class RoundpayServices {
 
 				SoapObject objResponse = (SoapObject) objEnvelope.getResponse();
 
-				SoapObject objLoginData = (SoapObject) objResponse
+				SoapObject objUserData = (SoapObject) objResponse
 						.getProperty("UserCreation");
 
-				if (objLoginData != null)
-					for (int i = 0; i < objLoginData.getPropertyCount(); i++)
+				if (objUserData != null)
+					for (int i = 0; i < objUserData.getPropertyCount(); i++)
 
-						uCreationSts = ((SoapObject) objLoginData.getProperty(i))
+						uCreationSts = ((SoapObject) objUserData.getProperty(i))
 						.getPrimitivePropertySafelyAsString("STATUS");
 
 			} catch (Exception e) {
@@ -191,12 +191,12 @@ public class RoundpayServices {
 				SoapObject objResponse = (SoapObject) objEnvelope
 						.getResponse();
 
-				SoapObject objLoginData = (SoapObject) objResponse
+				SoapObject objBalanceData = (SoapObject) objResponse
 						.getProperty("BalanceCheck");
 
-				if (objLoginData != null)
-					for (int i = 0; i < objLoginData.getPropertyCount(); i++)
-						balanceStatus = ((SoapObject) objLoginData
+				if (objBalanceData != null)
+					for (int i = 0; i < objBalanceData.getPropertyCount(); i++)
+						balanceStatus = ((SoapObject) objBalanceData
 								.getProperty(i))
 								.getPrimitivePropertySafelyAsString("Status");
 
@@ -276,12 +276,12 @@ public class RoundpayServices {
 
 				SoapObject objResponse = (SoapObject) objEnvelope.getResponse();
 
-				SoapObject objTransferData = (SoapObject) objResponse
+				SoapObject objPaymentData = (SoapObject) objResponse
 						.getProperty("PaymentRequest");
 
-				if (objTransferData != null)
-					for (int i = 0; i < objTransferData.getPropertyCount(); i++)
-						paymentStatus = ((SoapObject) objTransferData.getProperty(i))
+				if (objPaymentData != null)
+					for (int i = 0; i < objPaymentData.getPropertyCount(); i++)
+						paymentStatus = ((SoapObject) objPaymentData.getProperty(i))
 								.getPrimitivePropertySafelyAsString("STATUS");
 
 			}
@@ -337,13 +337,13 @@ public class RoundpayServices {
 
 				SoapObject objResponse = (SoapObject) objEnvelope.getResponse();
 
-				SoapObject objRechReport = (SoapObject) objResponse.getProperty(OPARATION_NAME);
+				SoapObject objBankDetail = (SoapObject) objResponse.getProperty(OPARATION_NAME);
 
-				if (objRechReport != null) {
-					if (objRechReport.getPropertyCount() > 0)
+				if (objBankDetail != null) {
+					if (objBankDetail.getPropertyCount() > 0)
 
-						for (int i = 0; i < objRechReport.getPropertyCount(); i++) {
-							SoapObject getNode = (SoapObject) objRechReport.getProperty(i);
+						for (int i = 0; i < objBankDetail.getPropertyCount(); i++) {
+							SoapObject getNode = (SoapObject) objBankDetail.getProperty(i);
 							if (getNode.getPrimitivePropertySafely("Table") != null)
 								if(!getNode.getPrimitivePropertySafelyAsString("STATUS").equals("-1"))
 									bankList = getNode.getPrimitivePropertySafelyAsString("STATUS");
@@ -410,12 +410,12 @@ public class RoundpayServices {
 
 				SoapObject objResponse = (SoapObject) objEnvelope.getResponse();
 
-				SoapObject objLoginData = (SoapObject) objResponse
+				SoapObject objDisputeData = (SoapObject) objResponse
 						.getProperty("Dispute");
 
-				if (objLoginData != null)
-					for (int i = 0; i < objLoginData.getPropertyCount(); i++)
-						disputeStatus = ((SoapObject) objLoginData.getProperty(i))
+				if (objDisputeData != null)
+					for (int i = 0; i < objDisputeData.getPropertyCount(); i++)
+						disputeStatus = ((SoapObject) objDisputeData.getProperty(i))
 								.getPrimitivePropertySafelyAsString("Status");
 
 			}
@@ -472,12 +472,12 @@ public class RoundpayServices {
 
 				SoapObject objResponse = (SoapObject) objEnvelope.getResponse();
 
-				SoapObject objRechReport = (SoapObject) objResponse.getProperty("DisputeStatus");
+				SoapObject objDisputeReport = (SoapObject) objResponse.getProperty("DisputeStatus");
 
-				if (objRechReport != null && objRechReport.getPropertyCount() > 0) {
+				if (objDisputeReport != null && objDisputeReport.getPropertyCount() > 0) {
 
-						for (int i = 0; i < objRechReport.getPropertyCount(); i++) {
-							SoapObject getNode = (SoapObject) objRechReport.getProperty(i);
+						for (int i = 0; i < objDisputeReport.getPropertyCount(); i++) {
+							SoapObject getNode = (SoapObject) objDisputeReport.getProperty(i);
 							if (getNode.getPrimitivePropertySafely("Table") != null)
 								if(!getNode.getPrimitivePropertySafelyAsString("STATUS").equals("-1"))
 
@@ -631,12 +631,12 @@ public class RoundpayServices {
 
 				SoapObject objResponse = (SoapObject) objEnvelope.getResponse();
 
-				SoapObject objRechReport = (SoapObject) objResponse.getProperty(OPARATION_NAME);
+				SoapObject objFundReport = (SoapObject) objResponse.getProperty(OPARATION_NAME);
 
-				if (objRechReport != null && objRechReport.getPropertyCount() > 0) {
+				if (objFundReport != null && objFundReport.getPropertyCount() > 0) {
 
-						for (int i = 0; i < objRechReport.getPropertyCount(); i++) {
-							SoapObject getNode = (SoapObject) objRechReport.getProperty(i);
+						for (int i = 0; i < objFundReport.getPropertyCount(); i++) {
+							SoapObject getNode = (SoapObject) objFundReport.getProperty(i);
 							if (getNode.getPrimitivePropertySafely("Table") != null)
 								if(!getNode.getPrimitivePropertySafelyAsString("STATUS").equals("-1"))
 
@@ -719,12 +719,12 @@ public class RoundpayServices {
 
 				SoapObject objResponse = (SoapObject) objEnvelope.getResponse();
 
-				SoapObject objRechReport = (SoapObject) objResponse.getProperty(OPARATION_NAME);
+				SoapObject objLedger = (SoapObject) objResponse.getProperty(OPARATION_NAME);
 
-				if (objRechReport != null && objRechReport.getPropertyCount() > 0) {
+				if (objLedger != null && objLedger.getPropertyCount() > 0) {
 
-						for (int i = 0; i < objRechReport.getPropertyCount(); i++) {
-							SoapObject getNode = (SoapObject) objRechReport.getProperty(i);
+						for (int i = 0; i < objLedger.getPropertyCount(); i++) {
+							SoapObject getNode = (SoapObject) objLedger.getProperty(i);
 							if (getNode.getPrimitivePropertySafely("Table") != null)
 								if(!getNode.getPrimitivePropertySafelyAsString("STATUS").equals("-1"))
 
@@ -803,12 +803,12 @@ public class RoundpayServices {
 
 				SoapObject objResponse = (SoapObject) objEnvelope.getResponse();
 
-				SoapObject objLoginData = (SoapObject) objResponse
+				SoapObject objBalanceData = (SoapObject) objResponse
 						.getProperty("BalanceCheck");
 
-				if (objLoginData != null)
-					for (int i = 0; i < objLoginData.getPropertyCount(); i++)
-						balanceStatus = ((SoapObject) objLoginData.getProperty(i))
+				if (objBalanceData != null)
+					for (int i = 0; i < objBalanceData.getPropertyCount(); i++)
+						balanceStatus = ((SoapObject) objBalanceData.getProperty(i))
 								.getPrimitivePropertySafelyAsString("Status");
 
 			}
