@@ -645,7 +645,6 @@ public class RoundpayServices {
 									String TID = getNode.getPrimitivePropertySafelyAsString("TID");
 									String FROM = getNode.getPrimitivePropertySafelyAsString("FROM");
 									String AMOUNT = getNode.getPrimitivePropertySafelyAsString("AMOUNT");
-									String STATUS = getNode.getPrimitivePropertySafelyAsString("STATUS");
 
 									reportList.add(new FundReceiveStatementHelper(FDATE, TID, FROM, AMOUNT));
 
